@@ -102,7 +102,7 @@ public class BossFly extends Boss {
 			batch.draw(LoadAnimationTexture.nonBloodboss,this.x+127,this.y+100);
 			batch.draw(LoadAnimationTexture.bloodBoss, this.x+128, this.y+101,widthblood ,8);
 			font.draw(batch, String.valueOf((int)blood)+"/"+(int)defaulBlood, this.x+128, this.y+120);
-			font.setScale(0.5f);
+			font.getData().setScale(0.5f);
 			
 			// Damage visuals stack: cracks at 1000 blood, a first fire at 800 and a second at 300.
 			if(blood <= 1000)

@@ -12,7 +12,7 @@ import vn.hs.game.LoadAnimationTexture;
 public class BulletBossFly extends Bullet {
     public int type;
     public float time_remove;
-    public Animation anim;
+    public Animation<TextureRegion> anim;
     TextureRegion region;
     float sttime;
     public float blood = 35;

@@ -3,6 +3,7 @@ package vn.hs.bullet;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import vn.hs.game.Assets;
 
@@ -13,7 +14,7 @@ import vn.hs.game.Assets;
 public class BulletPlayer extends Bullet {
 
     public float speed1;
-    public Animation anim;
+    public Animation<TextureRegion> anim;
     float timetexture;
     public float time_bullet_player_remove;
     public BulletPlayer() {

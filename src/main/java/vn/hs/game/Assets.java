@@ -128,6 +128,8 @@ public class Assets {
     public static void loadUpgrade() {
         atlasUpgrade = LoadingAssetsScreen.manage.get("images/upgrade/upgrade.pack");
         skinUpgrade = new Skin(atlasUpgrade);
+        atlasNapxu = LoadingAssetsScreen.manage.get("images/napxu/napxu.pack");
+        skinNapxu = new Skin(atlasNapxu);
     }
 
     // play
@@ -312,7 +314,7 @@ public class Assets {
     /**
      * timeframe is the number of seconds each frame is shown.
      */
-    public static Animation loadAnimation(float timeframe, String region, int rows, int cols, TextureAtlas atlas) {
+    public static Animation<TextureRegion> loadAnimation(float timeframe, String region, int rows, int cols, TextureAtlas atlas) {
         return new Animation(timeframe, loadTextureRegionBox(region, rows, cols, atlas));
     }
 

@@ -30,28 +30,28 @@ public class LoadAnimationTexture {
     public static TextureRegion player2;
     public static TextureRegion player3;
     public static TextureRegion player4;
-    public static Animation duoi_player;
+    public static Animation<TextureRegion> duoi_player;
     public static TextureRegion playershadow;
     public static TextureRegion kid;
     public static TextureRegion kidshadow;
-    public static Animation playerleft;
-    public static Animation playerleftcomplate;
-    public static Animation playerright;
-    public static Animation playerrightcomplate;
+    public static Animation<TextureRegion> playerleft;
+    public static Animation<TextureRegion> playerleftcomplate;
+    public static Animation<TextureRegion> playerright;
+    public static Animation<TextureRegion> playerrightcomplate;
     
     public static TextureRegion scanskill;
     
-    public static Animation bullet1;
-    public static Animation bullet2;
-    public static Animation bullet3;
-    public static Animation bullet4;
-    public static Animation bullet5;
-    public static Animation expbullet;
+    public static Animation<TextureRegion> bullet1;
+    public static Animation<TextureRegion> bullet2;
+    public static Animation<TextureRegion> bullet3;
+    public static Animation<TextureRegion> bullet4;
+    public static Animation<TextureRegion> bullet5;
+    public static Animation<TextureRegion> expbullet;
     public static TextureRegion bulletEnemy1;
     public static TextureRegion bulletEnemy2;
     public static TextureRegion bulletEnemy3;
     
-    public static Animation explosion;
+    public static Animation<TextureRegion> explosion;
     
     public static TextureRegion khungmau;
     public static TextureRegion khungmau2;
@@ -84,7 +84,7 @@ public class LoadAnimationTexture {
     public static TextureRegion star3;
     public static TextureRegion clound1;
     public static TextureRegion clound2;
-    public static Animation smok;
+    public static Animation<TextureRegion> smok;
     
     public static TextureRegion hieuungmua;
     public static TextureRegion hieuungtuyet;
@@ -108,39 +108,39 @@ public class LoadAnimationTexture {
     //thuyen
     public static TextureRegion thuyen1;
     public static TextureRegion thuyen1die;
-    public static Animation wave1;
+    public static Animation<TextureRegion> wave1;
     public static TextureRegion phao;
     public static TextureRegion sungphao;
     public static TextureRegion gunBoat;
     public static TextureRegion daudanphao;
-    public static Animation explosion2;
+    public static Animation<TextureRegion> explosion2;
     
 	
-	public static Animation boss1;
-	public static Animation bossShadow;
+	public static Animation<TextureRegion> boss1;
+	public static Animation<TextureRegion> bossShadow;
 	public static TextureRegion enemyshadow;
 	public static TextureRegion vetbanboss;
 	public static TextureRegion bossdie;
 	
-	public static Animation fire1;
+	public static Animation<TextureRegion> fire1;
 	public static TextureRegion bossshipdie;
 	
 	public static TextureRegion canhquat;
 	public static TextureRegion tenluakkc;
 	
-	public static Animation vongxoay;
+	public static Animation<TextureRegion> vongxoay;
 	public static TextureRegion locot_vongdo;
 	
 	public static TextureRegion lade;
-	public static Animation hieuungsunglocot5;
+	public static Animation<TextureRegion> hieuungsunglocot5;
 
 	public static TextureRegion tankmini;
 	public static TextureRegion guntankmini;
 	public static TextureRegion tankminidie;
 	
-	public static Animation bulletboss1;
-	public static Animation bulletboss2;
-	public static Animation rocketbossblockhouse1;
+	public static Animation<TextureRegion> bulletboss1;
+	public static Animation<TextureRegion> bulletboss2;
+	public static Animation<TextureRegion> rocketbossblockhouse1;
 	
 	/**
 	 * Only slots 1 to 32 are filled by loadMap, so slot 0 stays null. Indices here match the

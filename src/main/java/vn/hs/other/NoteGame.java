@@ -17,7 +17,7 @@ public class NoteGame extends GameObject {
 		this.y = y;
 		this.content=content;
 		this.font=font;
-		this.font.setScale(1);
+		this.font.getData().setScale(1);
 	}
 	public void draw(SpriteBatch batch,float delta){
 		time+=delta;
@@ -36,7 +36,7 @@ public class NoteGame extends GameObject {
 			}
 		// The scale is set on the font passed in, so it stays on that font for anyone else drawing
 		// with it.
-		font.setScale(timescale);
+		font.getData().setScale(timescale);
 		font.draw(batch,content,x,y);
 	}
 	public float getfont(){
@@ -44,7 +44,7 @@ public class NoteGame extends GameObject {
 		
 	}
 	public void setFont(float sc){
-		 font.setScale(sc);		
+		 font.getData().setScale(sc);		
 	}
  
 }

@@ -8,6 +8,7 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -141,7 +142,7 @@ public class HelpScreen extends BaseScreen {
 		player.draw(batch);
 	}
 
-	private void creatbullet(float X, float Y, float angle, Animation anim, float speed) {
+	private void creatbullet(float X, float Y, float angle, Animation<TextureRegion> anim, float speed) {
 		BulletPlayer bulletPlayer = new BulletPlayer();
 		bulletPlayer.state = STATE.LIFE;
 		bulletPlayer.setPos(X, Y);

@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.BitmapFont.HAlignment;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
@@ -22,7 +22,7 @@ public class LoadingAssetsScreen extends BaseScreen {
 	public static AssetManager manage;
 	public static AssetManager manage1;
 	public TextureAtlas loading;
-	Animation anim;
+	Animation<TextureRegion> anim;
 	float elapsed;
 	Texture bg;
 	TextureRegion tip;
@@ -122,7 +122,7 @@ public class LoadingAssetsScreen extends BaseScreen {
 		// The frame still draws after setScreen, because the switch does not stop this call.
 		batch.draw(anim.getKeyFrame(elapsed, true), 160f, 600f);
 		batch.draw(tip, 7, 50);
-		font_mission.drawWrapped(batch, text, 10, 95, 460, HAlignment.CENTER);
+		font_mission.draw(batch, text, 10, 95, 460, Align.center, true);
 		batch.end();
 
 	}

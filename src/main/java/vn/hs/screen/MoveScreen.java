@@ -62,6 +62,7 @@ public class MoveScreen extends Group{
 				if(LoadingAssetsScreen.manage!=null)LoadingAssetsScreen.manage.dispose();
 				LoadingAssetsScreen.manage = new AssetManager();
 				LoadingAssetsScreen.manage.load("images/upgrade/upgrade.pack", TextureAtlas.class);
+				LoadingAssetsScreen.manage.load("images/napxu/napxu.pack", TextureAtlas.class);
 				break;	
 			case 4:
 			if(LoadingAssetsScreen.manage!=null)LoadingAssetsScreen.manage.dispose();

@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.utils.Pools;
@@ -670,7 +671,7 @@ public class PlayScreen extends BaseScreen {
         }
     }
 
-    private void creatbullet(float x, float y, float angle, Animation anim, float speed) {
+    private void creatbullet(float x, float y, float angle, Animation<TextureRegion> anim, float speed) {
         BulletPlayer bulletPlayer = poolBulletPlayer.obtain();
         bulletPlayer.state = Bullet.STATE.LIFE;
         bulletPlayer.setPos(x, y);
@@ -1455,7 +1456,7 @@ public class PlayScreen extends BaseScreen {
         if (recScore < SCORE) {
             recScore++;
         }
-        font_score.drawMultiLine(stageBatch, "SCORE : " + recScore, 88, 757, 200, BitmapFont.HAlignment.LEFT);
+        font_score.draw(stageBatch, "SCORE : " + recScore, 88, 757, 200, Align.left, true);
     }
 
     //========================================================================//
@@ -2035,8 +2036,8 @@ public class PlayScreen extends BaseScreen {
                     }
                 }
 
-                font_skill.drawMultiLine(stageBatch, "" + Assets.countDETU, 435, 418, 20, BitmapFont.HAlignment.CENTER);
-                font_skill.drawMultiLine(stageBatch, "" + Assets.countTenLua, 435, 317, 20, BitmapFont.HAlignment.CENTER);
+                font_skill.draw(stageBatch, "" + Assets.countDETU, 435, 418, 20, Align.center, true);
+                font_skill.draw(stageBatch, "" + Assets.countTenLua, 435, 317, 20, Align.center, true);
                 //======Mission===========================
                 if (Assets.killPercen) {
 

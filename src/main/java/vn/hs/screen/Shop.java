@@ -1,0 +1,125 @@
+package vn.hs.screen;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import vn.hs.game.Assets;
+import vn.hs.game.SettingGame;
+import vn.nt.hs.HString;
+
+/**
+ * The pause shop, 480x800. It waits below the view at y -800; PlayScreen slides it up when the
+ * game pauses. It sells a rocket and the kids' escort for coins.
+ */
+public class Shop extends Group {
+	public static final int PRICE_ROCKET = 300, PRICE_KIDS = 500;
+	PlayScreen playScreen;
+	Label lblmoney, lblrocket, lblkids, lblnote;
+	ImageButton buyrocket, buykids, resume, home;
+
+	public Shop(final PlayScreen playScreen) {
+		this.playScreen = playScreen;
+		setBounds(0, -800, 480, 800);
+		addActor(new Image(Assets.atlastPlay.findRegion("shopBG")));
+
+		lblmoney = new Label("", playScreen.labelStyle);
+		lblmoney.setPosition(60, 640);
+		addActor(lblmoney);
+
+		Image rocket = new Image(Assets.atlastPlay.findRegion("btnrocket1"));
+		rocket.setPosition(50, 480);
+		addActor(rocket);
+		lblrocket = new Label("", playScreen.labelStyle);
+		lblrocket.setPosition(150, 515);
+		addActor(lblrocket);
+		buyrocket = Assets.createImageButton("buy1", "buy2", Assets.skinPlay);
+		buyrocket.setPosition(340, 495);
+		buyrocket.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				if (buy(PRICE_ROCKET)) Assets.countTenLua++;
+			}
+		});
+		addActor(buyrocket);
+
+		Image kids = new Image(Assets.atlastPlay.findRegion("btndetu1"));
+		kids.setPosition(50, 340);
+		addActor(kids);
+		lblkids = new Label("", playScreen.labelStyle);
+		lblkids.setPosition(150, 375);
+		addActor(lblkids);
+		buykids = Assets.createImageButton("buy1", "buy2", Assets.skinPlay);
+		buykids.setPosition(340, 355);
+		buykids.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				if (buy(PRICE_KIDS)) Assets.countDETU++;
+			}
+		});
+		addActor(buykids);
+
+		lblnote = new Label("", playScreen.labelStyle);
+		lblnote.setPosition(60, 270);
+		addActor(lblnote);
+
+		resume = Assets.createImageButton("play", "play2", Assets.skinPlay);
+		resume.setPosition(130, 140);
+		resume.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				Assets.playsound(Assets.clicked, 1);
+				addAction(Actions.sequence(Actions.moveTo(0, -800, 0.5f), Actions.run(new Runnable() {
+					@Override
+					public void run() {
+						playScreen.gameState = PlayScreen.GAME_STATE.RUNNING;
+					}
+				})));
+			}
+		});
+		addActor(resume);
+
+		home = Assets.createImageButton("home", "home2", Assets.skinPlay);
+		home.setPosition(260, 140);
+		home.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				Assets.playsound(Assets.clicked, 1);
+				playScreen.movescreen.setPosition(0, 0);
+				playScreen.movescreen.typeScreenLoad = 1;
+				playScreen.movescreen.typeScreenUnLoad = 4;
+				playScreen.movescreen.isLoad = true;
+			}
+		});
+		addActor(home);
+		update();
+	}
+
+	/**
+	 * Takes the price when the coins are enough; otherwise says so and takes nothing.
+	 */
+	private boolean buy(int price) {
+		Assets.playsound(Assets.clicked, 1);
+		if (SettingGame.getmoney() < price) {
+			lblnote.setText("Not enough coins !");
+			return false;
+		}
+		SettingGame.addMoney(-price, false);
+		lblnote.setText("");
+		return true;
+	}
+
+	public void update() {
+		lblmoney.setText("Coins : " + HString.MoneyFomat(SettingGame.getmoney()));
+		lblrocket.setText("Rocket : " + Assets.countTenLua + "\n" + PRICE_ROCKET + " coins");
+		lblkids.setText("Escort : " + Assets.countDETU + "\n" + PRICE_KIDS + " coins");
+		// The pause button resumes without touching the shop, so it slides itself away.
+		if (playScreen.gameState != PlayScreen.GAME_STATE.PAUSE && getY() > -800 && getActions().size == 0) {
+			addAction(Actions.moveTo(0, -800, 0.5f));
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package vn.hs.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import vn.hs.game.Assets;
+import vn.hs.game.SettingGame;
+
+public class SelectMapTest extends GameTest {
+
+	private SelectMap openLevelSelect() {
+		Menu menu = (Menu) game.getScreen();
+		frames(30);
+		tap(menu.play);
+		SelectMap select = runUntil(SelectMap.class, 30);
+		frames(40);
+		return select;
+	}
+
+	@Test
+	public void levelsAndMissionsOpenAsFarAsTheProgress() {
+		SettingGame.addMap(14);
+		SelectMap select = openLevelSelect();
+		assertTrue(select.levelButtons[1].isVisible());
+		assertTrue(select.levelButtons[2].isVisible());
+		assertFalse(select.levelButtons[3].isVisible());
+
+		tap(select.levelButtons[2]);
+		frames(40);
+		Assets.mapID = 1;
+		tap(select.btnmission[2][6]);
+		assertEquals(1, Assets.mapID);
+		tap(select.btnmission[2][5]);
+		assertEquals(15, Assets.mapID);
+	}
+
+	@Test
+	public void aKillMissionShowsItsCountsAndStartOpensTheUpgrades() {
+		SettingGame.addMap(1);
+		SelectMap select = openLevelSelect();
+		tap(select.levelButtons[1]);
+		frames(40);
+		tap(select.btnmission[1][2]);
+		frames(1);
+		assertEquals(2, Assets.mapID);
+		assertTrue(Assets.killPercen);
+		assertEquals(8, SelectMap.numboat);
+		assertTrue(SelectMap.numfly >= 45 && SelectMap.numfly <= 50);
+		assertTrue(select.lblfly.isVisible());
+		tap(select.btnstart);
+		runUntil(FeeScreen.class, 30);
+	}
+}
