@@ -1954,7 +1954,7 @@ public class PlayScreen extends BaseScreen {
         shop.update();
         if (Assets.mapID % 10 == 9) {
             if (timegame > 120) {
-                playvolume -= delta / 20;
+                playvolume = Math.max(0, playvolume - delta / 20);
                 Assets.manchoi1.setVolume(playvolume);
                 Assets.manchoi2.setVolume(playvolume);
                 Assets.manchoi3.setVolume(playvolume);

@@ -31,43 +31,26 @@ public class Shop extends Group {
 		lblmoney.setPosition(60, 640);
 		addActor(lblmoney);
 
-		Image rocket = new Image(Assets.atlastPlay.findRegion("btnrocket1"));
-		rocket.setPosition(50, 480);
-		addActor(rocket);
 		lblrocket = new Label("", playScreen.labelStyle);
-		lblrocket.setPosition(150, 515);
-		addActor(lblrocket);
-		buyrocket = Assets.createImageButton("buy1", "buy2", Assets.skinPlay);
-		buyrocket.setPosition(340, 495);
-		buyrocket.addListener(new ClickListener() {
+		buyrocket = creatitem("btnrocket1", 480, lblrocket, PRICE_ROCKET, new Runnable() {
 			@Override
-			public void clicked(InputEvent event, float x, float y) {
-				if (buy(PRICE_ROCKET)) Assets.countTenLua++;
+			public void run() {
+				Assets.countTenLua++;
 			}
 		});
-		addActor(buyrocket);
-
-		Image kids = new Image(Assets.atlastPlay.findRegion("btndetu1"));
-		kids.setPosition(50, 340);
-		addActor(kids);
 		lblkids = new Label("", playScreen.labelStyle);
-		lblkids.setPosition(150, 375);
-		addActor(lblkids);
-		buykids = Assets.createImageButton("buy1", "buy2", Assets.skinPlay);
-		buykids.setPosition(340, 355);
-		buykids.addListener(new ClickListener() {
+		buykids = creatitem("btndetu1", 340, lblkids, PRICE_KIDS, new Runnable() {
 			@Override
-			public void clicked(InputEvent event, float x, float y) {
-				if (buy(PRICE_KIDS)) Assets.countDETU++;
+			public void run() {
+				Assets.countDETU++;
 			}
 		});
-		addActor(buykids);
 
 		lblnote = new Label("", playScreen.labelStyle);
 		lblnote.setPosition(60, 270);
 		addActor(lblnote);
 
-		resume = Assets.createImageButton("play", "play2", Assets.skinPlay);
+		resume = Assets.createImageButton("resume1", "resume2", Assets.skinPlay);
 		resume.setPosition(130, 140);
 		resume.addListener(new ClickListener() {
 			@Override
@@ -97,6 +80,27 @@ public class Shop extends Group {
 		});
 		addActor(home);
 		update();
+	}
+
+	/**
+	 * One row of the shop: the item's picture, its label and its buy button.
+	 */
+	private ImageButton creatitem(String region, float y, Label label, final int price, final Runnable bought) {
+		Image item = new Image(Assets.atlastPlay.findRegion(region));
+		item.setPosition(50, y);
+		addActor(item);
+		label.setPosition(150, y + 35);
+		addActor(label);
+		ImageButton buy = Assets.createImageButton("buy1", "buy2", Assets.skinPlay);
+		buy.setPosition(340, y + 15);
+		buy.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				if (buy(price)) bought.run();
+			}
+		});
+		addActor(buy);
+		return buy;
 	}
 
 	/**

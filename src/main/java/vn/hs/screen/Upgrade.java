@@ -32,7 +32,6 @@ public class Upgrade extends Group {
 	NapXu napxu;
 	Label lblmoney;
 	Label[][] lblLevel = new Label[5][3];
-	Label[] lblPrice = new Label[5];
 	Group[][] owned = new Group[5][2];
 
 	public Upgrade(FeeScreen screen) {
@@ -56,6 +55,7 @@ public class Upgrade extends Group {
 
 		ImageButton coin = Assets.createImageButton("coin1", "coin2", Assets.skinUpgrade);
 		coin.setPosition(20, 770);
+		coin.setName("coin");
 		coin.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -91,58 +91,53 @@ public class Upgrade extends Group {
 			lblLevel[n][k] = new Label("", screen.labelStyle);
 			lblLevel[n][k].setPosition(50, 415 - k * 80);
 			have.addActor(lblLevel[n][k]);
-			ImageButton minus = Assets.createImageButton("minus1", "minus2", Assets.skinUpgrade);
-			minus.setPosition(300, 400 - k * 80);
-			minus.setName("minus" + k);
-			minus.addListener(new ClickListener() {
+			button("minus", 300, 400 - k * 80, "minus" + k, have).addListener(new ClickListener() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
 					minus(n, kind);
 				}
 			});
-			have.addActor(minus);
-			ImageButton plus = Assets.createImageButton("plus1", "plus2", Assets.skinUpgrade);
-			plus.setPosition(380, 400 - k * 80);
-			plus.setName("plus" + k);
-			plus.addListener(new ClickListener() {
+			button("plus", 380, 400 - k * 80, "plus" + k, have).addListener(new ClickListener() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
 					plus(n, kind);
 				}
 			});
-			have.addActor(plus);
 		}
-		ImageButton play = Assets.createImageButton("play1", "play2", Assets.skinUpgrade);
-		play.setPosition(240 - play.getWidth() / 2, 110);
-		play.setName("play");
-		play.addListener(new ClickListener() {
+		button("play", 160, 110, "play", have).addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				play(n);
 			}
 		});
-		have.addActor(play);
 		page.addActor(have);
 
 		// Shown until the plane is bought.
 		Group sell = new Group();
-		lblPrice[n] = new Label("Price : " + HString.MoneyFomat(PRICE_PLANE[n]), screen.labelStyle);
-		lblPrice[n].setPosition(170, 380);
-		sell.addActor(lblPrice[n]);
-		ImageButton buy = Assets.createImageButton("buy1", "buy2", Assets.skinUpgrade);
-		buy.setPosition(240 - buy.getWidth() / 2, 290);
-		buy.setName("buy");
-		buy.addListener(new ClickListener() {
+		Label price = new Label("Price : " + HString.MoneyFomat(PRICE_PLANE[n]), screen.labelStyle);
+		price.setPosition(170, 380);
+		sell.addActor(price);
+		button("buy", 160, 290, "buy", sell).addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				buy(n);
 			}
 		});
-		sell.addActor(buy);
 		page.addActor(sell);
 		owned[n][0] = have;
 		owned[n][1] = sell;
 		return page;
+	}
+
+	/**
+	 * A button of the upgrade atlas ("region1" up, "region2" down) placed in its page.
+	 */
+	private ImageButton button(String region, float x, float y, String name, Group parent) {
+		ImageButton button = Assets.createImageButton(region + "1", region + "2", Assets.skinUpgrade);
+		button.setPosition(x, y);
+		button.setName(name);
+		parent.addActor(button);
+		return button;
 	}
 
 	static boolean isOwned(int n) {

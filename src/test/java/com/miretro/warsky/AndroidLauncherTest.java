@@ -39,10 +39,18 @@ public class AndroidLauncherTest {
 	}
 
 	@Test
-	public void offerCallbackPaysOneHundredCoinsWithAToast() {
-		AndroidLauncher launcher = start();
+	public void offerCallbackPaysOneHundredCoinsWithAToast() throws InterruptedException {
+		final AndroidLauncher launcher = start();
 		int before = SettingGame.getmoney();
-		launcher.onSuccess(3);
+		// the SDK and the game call from their own threads; the toast is posted to the main one
+		Thread other = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				launcher.onSuccess(3);
+			}
+		});
+		other.start();
+		other.join();
 		ShadowLooper.idleMainLooper();
 		assertEquals(before + 100, SettingGame.getmoney());
 		assertEquals("Congratulation ! You have got 100 Coins", ShadowToast.getTextOfLatestToast());

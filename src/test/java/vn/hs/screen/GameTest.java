@@ -104,6 +104,7 @@ public abstract class GameTest {
 			}
 
 			public void getHightScoreGPGS() {
+				calls.add("highscore");
 			}
 		});
 		game.create();

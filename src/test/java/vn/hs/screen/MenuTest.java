@@ -73,4 +73,14 @@ public class MenuTest extends GameTest {
 		menu.keyDown(Input.Keys.BACK);
 		assertTrue(calls.contains("exit"));
 	}
+
+	@Test
+	public void rateAsksThePlatformAndHighScoreNeedsASignIn() {
+		Menu menu = (Menu) game.getScreen();
+		frames(70);
+		tap(menu.rate);
+		assertEquals("rate", calls.get(calls.size() - 1));
+		tap(menu.highscore);
+		assertEquals("rate", calls.get(calls.size() - 1));
+	}
 }

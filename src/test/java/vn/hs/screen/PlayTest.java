@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.floatThat;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.audio.Music;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,6 +22,7 @@ import vn.hs.enemy.Enemy;
 import vn.hs.game.Assets;
 import vn.hs.game.LoadAnimationTexture;
 import vn.hs.game.SettingGame;
+import vn.hs.gift.Gift;
 import vn.hs.screen.PlayScreen.GAME_STATE;
 
 public class PlayTest extends GameTest {
@@ -50,7 +56,10 @@ public class PlayTest extends GameTest {
 	@Test
 	public void anEnemyFliesItsPathAndLeavesTheScreen() {
 		PlayScreen ps = play(1);
+		playUntil(ps, 3.9f);
+		assertEquals(GAME_STATE.CREAT, ps.gameState);
 		playUntil(ps, 4.1f);
+		assertEquals(GAME_STATE.RUNNING, ps.gameState);
 		ps.creatEnemy(10, 999, 10, 5, 1, 0, 1, 0, 1, 0.1f, false, 1);
 		Enemy enemy = ps.arrEnemy.peek();
 		ps.batch.begin();
@@ -75,6 +84,8 @@ public class PlayTest extends GameTest {
 		assertEquals(ps.number_setStar, stars);
 		assertEquals(3000 + new int[] {0, 300, 600, 1100}[stars], SettingGame.getmoney());
 		assertEquals(1, SettingGame.getMap());
+		tap(ps.next);
+		runUntil(SelectMap.class, 30);
 	}
 
 	@Test
@@ -105,11 +116,14 @@ public class PlayTest extends GameTest {
 		frames(50);
 		assertEquals(3200, SettingGame.getmoney());
 		assertEquals(0, SettingGame.getMap());
+		tap(ps.replay);
+		assertTrue(game.getScreen() instanceof PlayScreen && game.getScreen() != ps);
 	}
 
 	@Test
 	public void theBossShipComesAfterTwoMinutesAndItsDeathWinsTheLevel() {
 		PlayScreen ps = play(9);
+		Music track = Assets.manchoi1 = Assets.manchoi2 = Assets.manchoi3 = mock(Music.class);
 		playUntil(ps, 119);
 		assertNull(ps.loadmap.bossShip);
 		assertTrue(ps.boss);
@@ -131,6 +145,8 @@ public class PlayTest extends GameTest {
 			playUntil(ps, ps.timegame + 0.05f);
 		}
 		assertEquals(1, ps.numEnemy[4]);
+		// the level music fades out for the boss without going below silence
+		verify(track, never()).setVolume(floatThat(volume -> volume < 0));
 		playUntil(ps, ps.timegame + 3);
 		assertEquals(GAME_STATE.COMPLATED, ps.gameState);
 		frames(200);
@@ -156,5 +172,138 @@ public class PlayTest extends GameTest {
 		frames(20);
 		assertEquals(GAME_STATE.RUNNING, ps.gameState);
 		assertEquals(-800, ps.shop.getY(), 0.01f);
+		tap(ps.btnpause);
+		frames(40);
+		tap(ps.shop.home);
+		runUntil(Menu.class, 30);
+	}
+
+	@Test
+	public void aTouchSteersThePlaneAndFires() {
+		PlayScreen ps = play(1);
+		playUntil(ps, 5);
+		float x = ps.player.getX(), y = ps.player.getY();
+		int screenX = (int) (x + 40), screenY = (int) (800 - y);
+		ps.touchDown(screenX, screenY, 0, 0);
+		for (int i = 1; i <= 10; i++) {
+			ps.touchDragged(screenX - i * 10, screenY - i * 10, 0);
+			frames(2);
+		}
+		assertTrue(ps.player.getX() < x - 50);
+		assertTrue(ps.player.getY() > y + 50);
+		assertTrue(ps.arrBulletPlayer.size > 0);
+		ps.touchUp(screenX - 100, screenY - 100, 0, 0);
+		assertFalse(ps.fire);
+	}
+
+	@Test
+	public void eachGiftGivesItsOwnReward() {
+		PlayScreen ps = play(1);
+		playUntil(ps, 5);
+		ps.checkbaove = false;
+		ps.bloodplayer = 50;
+		for (int type = 1; type <= 8; type++) {
+			Gift gift = new Gift();
+			gift.type = type;
+			gift.setPos(ps.player.getX() + ps.player.getWidth() / 2, ps.player.getY() + ps.player.getHeight() / 2);
+			ps.arrGift.add(gift);
+			int money = SettingGame.getmoney();
+			frames(1);
+			assertEquals(0, ps.arrGift.size);
+			switch (type) {
+			case 1:
+				assertEquals(90, ps.bloodplayer, 1);
+				break;
+			case 2:
+				assertEquals(1, Assets.countDETU);
+				break;
+			case 3:
+				assertEquals(PlayScreen.TypeBulletPlayer.M, ps.typebullet);
+				break;
+			case 4:
+				assertEquals(PlayScreen.TypeBulletPlayer.S, ps.typebullet);
+				break;
+			case 5:
+				assertTrue(SettingGame.getmoney() - money >= 300 && SettingGame.getmoney() - money <= 1000);
+				break;
+			case 6:
+				assertEquals(1, ps.arrscanskill.size);
+				break;
+			case 7:
+				assertTrue(ps.checkbaove);
+				break;
+			case 8:
+				assertEquals(2, Assets.countTenLua);
+				break;
+			}
+		}
+	}
+
+	@Test
+	public void theSkillButtonsSendTheKidsAndTheRockets() {
+		PlayScreen ps = play(1);
+		Assets.countDETU = 1;
+		playUntil(ps, 5);
+		tap(ps.skillrocket);
+		assertEquals(2, ps.arrRocket.size);
+		assertEquals(0, Assets.countTenLua);
+		tap(ps.skillrocket);
+		assertEquals(2, ps.arrRocket.size);
+		tap(ps.skillKids);
+		assertNotNull(ps.kid1);
+		assertNotNull(ps.kid2);
+		assertEquals(0, Assets.countDETU);
+	}
+
+	@Test
+	public void eachMapBringsItsOwnGroundEnemies() {
+		PlayScreen ocean = play(1);
+		playUntil(ocean, 16);
+		assertTrue(ocean.arrBoat.size > 0);
+		assertEquals(1, ocean.arrhd981.size);
+		assertEquals(0, ocean.arrCannon.size + ocean.arrTank.size);
+
+		game.setScreen(new Menu(game));
+		PlayScreen forest = play(11);
+		playUntil(forest, 16);
+		assertTrue(forest.arrCannon.size > 0);
+		assertEquals(0, forest.arrBoat.size + forest.arrTank.size);
+
+		game.setScreen(new Menu(game));
+		PlayScreen desert = play(31);
+		playUntil(desert, 16);
+		assertTrue(desert.arrTank.size > 0);
+		assertEquals(0, desert.arrBoat.size + desert.arrCannon.size);
+	}
+
+	@Test
+	public void escortAndHalfBloodMissions() {
+		PlayScreen halfBlood = play(3);
+		assertEquals(halfBlood.player.blood * 2 / 3, halfBlood.bloodplayer, 0.01f);
+		assertNull(halfBlood.hotong);
+
+		game.setScreen(new Menu(game));
+		PlayScreen escort = play(4);
+		assertNotNull(escort.hotong);
+		playUntil(escort, 5);
+		escort.hotong.blood = 0;
+		frames(1);
+		assertEquals(GAME_STATE.GAMEOVER, escort.gameState);
+	}
+
+	@Test
+	public void theWeatherNeverRainsOrSnowsOnTheDesert() {
+		boolean rain = false, snow = false, clound = false;
+		for (int i = 0; i < 200; i++) {
+			Assets.mapID = 35;
+			Assets.thoitiet();
+			assertFalse(Assets.rain || Assets.snow);
+			Assets.mapID = 1;
+			Assets.thoitiet();
+			rain |= Assets.rain;
+			snow |= Assets.snow;
+			clound |= Assets.clound;
+		}
+		assertTrue(rain && snow && clound);
 	}
 }

@@ -53,4 +53,27 @@ public class SelectMapTest extends GameTest {
 		tap(select.btnstart);
 		runUntil(FeeScreen.class, 30);
 	}
+
+	@Test
+	public void theSecondPageHoldsLevelsSixToTenAndBackGoesHome() {
+		SettingGame.addMap(50);
+		SelectMap select = openLevelSelect();
+		select.stage.touchDown(400, 400, 0, 0);
+		for (int x = 380; x >= 100; x -= 20) {
+			select.stage.touchDragged(x, 400, 0);
+			frames(1);
+		}
+		select.stage.touchUp(100, 400, 0, 0);
+		frames(60);
+		assertEquals(1, select.page, 0);
+		tap(select.levelButtons[6]);
+		frames(40);
+		tap(select.btnmission[6][1]);
+		assertEquals(51, Assets.mapID);
+		select.keyDown(com.badlogic.gdx.Input.Keys.BACK);
+		frames(40);
+		assertEquals(-800, select.mission.getY(), 0.01f);
+		select.keyDown(com.badlogic.gdx.Input.Keys.BACK);
+		runUntil(Menu.class, 30);
+	}
 }

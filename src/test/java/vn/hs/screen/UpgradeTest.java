@@ -1,6 +1,7 @@
 package vn.hs.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -58,5 +59,27 @@ public class UpgradeTest extends GameTest {
 		assertEquals(1, Assets.type_player);
 		assertEquals(5 + 2 * Upgrade.STEP_DAMAGE, Assets.damage_bullet, 0.001f);
 		runUntil(PlayScreen.class, 30);
+	}
+
+	@Test
+	public void fourPagesTheCoinPanelAndBack() {
+		FeeScreen fee = openUpgrades();
+		assertFalse(fee.upgrade.left.isVisible());
+		page(fee, 3);
+		assertEquals(3, fee.page);
+		assertFalse(fee.upgrade.right.isVisible());
+		tap(fee.upgrade.left);
+		frames(60);
+		assertEquals(2, fee.page);
+
+		tap(fee.upgrade.findActor("coin"));
+		frames(40);
+		assertEquals(0, fee.upgrade.napxu.getY(), 0.01f);
+		tap(fee.upgrade.napxu.close);
+		frames(40);
+		assertEquals(-800, fee.upgrade.napxu.getY(), 0.01f);
+
+		fee.keyDown(com.badlogic.gdx.Input.Keys.BACK);
+		runUntil(SelectMap.class, 30);
 	}
 }
