@@ -200,9 +200,11 @@ public class PlayTest extends GameTest {
 	public void eachGiftGivesItsOwnReward() {
 		PlayScreen ps = play(1);
 		playUntil(ps, 5);
-		ps.checkbaove = false;
 		ps.bloodplayer = 50;
 		for (int type = 1; type <= 8; type++) {
+			// under the shield but for the shield's own gift
+			ps.checkbaove = type != 7;
+			ps.timebaove = 0;
 			Gift gift = new Gift();
 			gift.type = type;
 			gift.setPos(ps.player.getX() + ps.player.getWidth() / 2, ps.player.getY() + ps.player.getHeight() / 2);
