@@ -14,6 +14,7 @@ import vn.hs.boss.BulletBossFly;
 import vn.hs.bullet.Bullet;
 import vn.hs.bullet.BulletPlayer;
 import vn.hs.bullet.RocketBoss;
+import vn.hs.game.Assets;
 import vn.hs.game.LoadAnimationTexture;
 import vn.hs.player.Player;
 import vn.hs.screen.PlayScreen;
@@ -85,7 +86,7 @@ public class LoadMap {
 	}
 
 	public void boss(float delta, PlayScreen ps, boolean running) {
-		int mapid = vn.hs.game.Assets.mapID;
+		int mapid = Assets.mapID;
 		if (!bossCome && mapid % 10 == 9 && timegame > BOSS_TIME) {
 			if (mapid == 9 || mapid == 79 || mapid == 89) bossShip = new BossShip();
 			if (mapid == 19 || mapid == 39 || mapid == 49) bossBlockHouse = new BossBlockHouse();

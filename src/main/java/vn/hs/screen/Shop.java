@@ -56,12 +56,8 @@ public class Shop extends Group {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				Assets.playsound(Assets.clicked, 1);
-				addAction(Actions.sequence(Actions.moveTo(0, -800, 0.5f), Actions.run(new Runnable() {
-					@Override
-					public void run() {
-						playScreen.gameState = PlayScreen.GAME_STATE.RUNNING;
-					}
-				})));
+				// update() slides the shop away once the game runs.
+				playScreen.gameState = PlayScreen.GAME_STATE.RUNNING;
 			}
 		});
 		addActor(resume);
@@ -121,7 +117,7 @@ public class Shop extends Group {
 		lblmoney.setText("Coins : " + HString.MoneyFomat(SettingGame.getmoney()));
 		lblrocket.setText("Rocket : " + Assets.countTenLua + "\n" + PRICE_ROCKET + " coins");
 		lblkids.setText("Escort : " + Assets.countDETU + "\n" + PRICE_KIDS + " coins");
-		// The pause button resumes without touching the shop, so it slides itself away.
+		// Resume, and the pause button, only set the game running: the shop slides itself away.
 		if (playScreen.gameState != PlayScreen.GAME_STATE.PAUSE && getY() > -800 && getActions().size == 0) {
 			addAction(Actions.moveTo(0, -800, 0.5f));
 		}

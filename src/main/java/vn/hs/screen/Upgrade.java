@@ -169,10 +169,10 @@ public class Upgrade extends Group {
 
 	void plus(int n, int kind) {
 		Assets.playsound(Assets.clicked, 1);
-		int price = PRICE_LEVEL * (level(n, kind) + 1);
 		if (level(n, kind) >= MAX_LEVEL) {
 			return;
 		}
+		int price = PRICE_LEVEL * (level(n, kind) + 1);
 		if (SettingGame.getmoney() < price) {
 			screen.creatnote(120, 250, "Not enough coins");
 			return;

@@ -28,7 +28,6 @@ public class GroupButton extends Group {
 	public Image background;
 	public Drawable up, down;
 	public Label name;
-	Image block;
 
 	public GroupButton(TextureRegion up, TextureRegion down, onClickListener listener) {
 		this(up, down, false, listener);
@@ -72,10 +71,11 @@ public class GroupButton extends Group {
 			s.setTouchable(Touchable.disabled);
 			addActor(s);
 		}
-		block = new Image(Assets.atlasSelectmap.findRegion("block"));
-		block.setTouchable(Touchable.disabled);
-		block.setVisible(close);
-		addActor(block);
+		if (close) {
+			Image block = new Image(Assets.atlasSelectmap.findRegion("block"));
+			block.setTouchable(Touchable.disabled);
+			addActor(block);
+		}
 		addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {

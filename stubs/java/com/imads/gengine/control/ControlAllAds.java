@@ -5,16 +5,15 @@ import android.content.Context;
 
 /**
  * Stand-in for the ad SDK's controller (the real SDK can't be had; ads are not rebuilt). It shows
- * no ads. The constructor keeps the activity and the offer callback for the other stand-in,
- * com.imads.gengine.ControlAllAds; without an activity (the desktop start) every call does nothing.
+ * no ads and never calls the offer callback. The constructor keeps the activity for the other
+ * stand-in, com.imads.gengine.ControlAllAds; without an activity (the desktop start) every call does
+ * nothing.
  */
 public class ControlAllAds {
 	public static Activity activity;
-	public static TJInterface callback;
 
 	public ControlAllAds(Activity activity, TJInterface callback) {
 		ControlAllAds.activity = activity;
-		ControlAllAds.callback = callback;
 	}
 
 	public static void showBanner() {
