@@ -129,7 +129,6 @@ public class Assets {
         atlasUpgrade = LoadingAssetsScreen.manage.get("images/upgrade/upgrade.pack");
         skinUpgrade = new Skin(atlasUpgrade);
         atlasNapxu = LoadingAssetsScreen.manage.get("images/napxu/napxu.pack");
-        skinNapxu = new Skin(atlasNapxu);
     }
 
     // play

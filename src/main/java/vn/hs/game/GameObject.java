@@ -27,10 +27,6 @@ public class GameObject {
 		return height;
 	}
 
-	public void setX(float x) {
-		this.x = x;
-	}
-
 	public void setY(float y) {
 		this.y = y;
 	}

@@ -75,12 +75,12 @@ public class LoadMap {
 		if (mission == 2 || mission == 6) {
 			if (ps.numEnemy[0] >= SelectMap.numfly && ps.numEnemy[1] >= SelectMap.numtank
 					&& ps.numEnemy[2] >= SelectMap.numboat && ps.numEnemy[3] >= SelectMap.numcannon) {
-				ps.gameState = PlayScreen.GAME_STATE.COMPLATED;
+				complate(ps);
 			}
 		} else if (mission != 9 && mission != 0) {
 			// The level time of PlayScreen.blood(): 90 s for missions 1 to 3, 160 s after.
 			if (timegame >= (mission <= 3 ? 90 : 160)) {
-				ps.gameState = PlayScreen.GAME_STATE.COMPLATED;
+				complate(ps);
 			}
 		}
 	}
@@ -97,20 +97,32 @@ public class LoadMap {
 		}
 		if (bossShip != null) {
 			bossShip.update(delta, running, ps);
-			if (bossDie(bossShip, ps) && (bossShip.time_bossshipdie += delta) > DIE_TIME) complate(ps);
+			if (bossDie(bossShip, ps)) {
+				bossShip.time_bossshipdie += delta;
+				if (bossShip.time_bossshipdie > DIE_TIME) complate(ps);
+			}
 		}
 		if (bossBlockHouse != null) {
 			bossBlockHouse.update(delta, ps);
-			if (bossDie(bossBlockHouse, ps) && (bossBlockHouse.time_boss_blockhouse_die += delta) > DIE_TIME) complate(ps);
+			if (bossDie(bossBlockHouse, ps)) {
+				bossBlockHouse.time_boss_blockhouse_die += delta;
+				if (bossBlockHouse.time_boss_blockhouse_die > DIE_TIME) complate(ps);
+			}
 		}
 		if (bossBalloon != null) {
 			bossBalloon.update(delta, ps);
-			if (bossDie(bossBalloon, ps) && (bossBalloon.time_boss_balloon_die += delta) > DIE_TIME) complate(ps);
+			if (bossDie(bossBalloon, ps)) {
+				bossBalloon.time_boss_balloon_die += delta;
+				if (bossBalloon.time_boss_balloon_die > DIE_TIME) complate(ps);
+			}
 		}
 		if (bossFly != null) {
 			if (running) bossFly.update(delta);
 			if (bossFly.boss_state == Boss.BOSS_STATE.LIFE) bossFlyAttack(delta, ps);
-			if (bossDie(bossFly, ps) && (bossFly.time_remove += delta) > DIE_TIME) complate(ps);
+			if (bossDie(bossFly, ps)) {
+				bossFly.time_remove += delta;
+				if (bossFly.time_remove > DIE_TIME) complate(ps);
+			}
 		}
 	}
 
@@ -129,7 +141,11 @@ public class LoadMap {
 	}
 
 	private void complate(PlayScreen ps) {
-		if (ps.gameState == PlayScreen.GAME_STATE.RUNNING) ps.gameState = PlayScreen.GAME_STATE.COMPLATED;
+		if (ps.gameState == PlayScreen.GAME_STATE.RUNNING) {
+			ps.gameState = PlayScreen.GAME_STATE.COMPLATED;
+			arrbulletbossFly.clear();
+			arrRocketBoss.clear();
+		}
 	}
 
 	/**

@@ -1456,7 +1456,7 @@ public class PlayScreen extends BaseScreen {
         if (recScore < SCORE) {
             recScore++;
         }
-        font_score.draw(stageBatch, "SCORE : " + recScore, 88, 757, 200, Align.left, true);
+        font_score.draw(stageBatch, "SCORE : " + recScore, 88, 757, 200, Align.left, false);
     }
 
     //========================================================================//
@@ -2036,8 +2036,8 @@ public class PlayScreen extends BaseScreen {
                     }
                 }
 
-                font_skill.draw(stageBatch, "" + Assets.countDETU, 435, 418, 20, Align.center, true);
-                font_skill.draw(stageBatch, "" + Assets.countTenLua, 435, 317, 20, Align.center, true);
+                font_skill.draw(stageBatch, "" + Assets.countDETU, 435, 418, 20, Align.center, false);
+                font_skill.draw(stageBatch, "" + Assets.countTenLua, 435, 317, 20, Align.center, false);
                 //======Mission===========================
                 if (Assets.killPercen) {
 

@@ -20,7 +20,8 @@ public class SelectGameStage extends Group {
 
 	public SelectGameStage(SelectMap2 screen) {
 		setBounds(0, 0, 480, 800);
-		Group page1 = new Group(), page2 = new Group();
+		Group page1 = new Group();
+		Group page2 = new Group();
 		page1.setBounds(0, 0, 480, 800);
 		page2.setBounds(0, 0, 480, 800);
 		page1.addActor(new Image(Assets.atlasSelectmap.findRegion("select1")));
@@ -40,7 +41,11 @@ public class SelectGameStage extends Group {
 			button.setPosition(X[i - 1], Y[i - 1]);
 			// Levels unlock by tens of saved progress, as in SelectMap.
 			button.setVisible(i <= SettingGame.getMap() / 10 + 1);
-			(i < 6 ? page1 : page2).addActor(button);
+			if (i < 6) {
+				page1.addActor(button);
+			} else {
+				page2.addActor(button);
+			}
 		}
 		Table table = new Table();
 		table.add(page1);

@@ -20,7 +20,7 @@ public class Shop extends Group {
 	public static final int PRICE_ROCKET = 300, PRICE_KIDS = 500;
 	PlayScreen playScreen;
 	Label lblmoney, lblrocket, lblkids, lblnote;
-	ImageButton buyrocket, buykids, resume, home;
+	ImageButton resume, home;
 
 	public Shop(final PlayScreen playScreen) {
 		this.playScreen = playScreen;
@@ -32,14 +32,14 @@ public class Shop extends Group {
 		addActor(lblmoney);
 
 		lblrocket = new Label("", playScreen.labelStyle);
-		buyrocket = creatitem("btnrocket1", 480, lblrocket, PRICE_ROCKET, new Runnable() {
+		creatitem("btnrocket1", 480, lblrocket, PRICE_ROCKET, new Runnable() {
 			@Override
 			public void run() {
 				Assets.countTenLua++;
 			}
 		});
 		lblkids = new Label("", playScreen.labelStyle);
-		buykids = creatitem("btndetu1", 340, lblkids, PRICE_KIDS, new Runnable() {
+		creatitem("btndetu1", 340, lblkids, PRICE_KIDS, new Runnable() {
 			@Override
 			public void run() {
 				Assets.countDETU++;
@@ -81,7 +81,7 @@ public class Shop extends Group {
 	/**
 	 * One row of the shop: the item's picture, its label and its buy button.
 	 */
-	private ImageButton creatitem(String region, float y, Label label, final int price, final Runnable bought) {
+	private void creatitem(String region, float y, Label label, final int price, final Runnable bought) {
 		Image item = new Image(Assets.atlastPlay.findRegion(region));
 		item.setPosition(50, y);
 		addActor(item);
@@ -96,7 +96,6 @@ public class Shop extends Group {
 			}
 		});
 		addActor(buy);
-		return buy;
 	}
 
 	/**

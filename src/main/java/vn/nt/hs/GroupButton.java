@@ -29,14 +29,14 @@ public class GroupButton extends Group {
 	public Drawable up, down;
 	public Label name;
 
-	public GroupButton(TextureRegion up, TextureRegion down, onClickListener listener) {
-		this(up, down, false, listener);
+	public GroupButton(TextureRegion down, TextureRegion up, onClickListener listener) {
+		this(down, up, false, listener);
 	}
 
 	/**
 	 * With zoom true the button also shrinks a little while it is pressed.
 	 */
-	public GroupButton(TextureRegion up, TextureRegion down, final boolean zoom, final onClickListener listener) {
+	public GroupButton(TextureRegion down, TextureRegion up, final boolean zoom, final onClickListener listener) {
 		init(up, down);
 		addListener(new ClickListener() {
 			@Override
@@ -63,7 +63,7 @@ public class GroupButton extends Group {
 	/**
 	 * A mission button: a closed one shows the lock and ignores clicks; star (0 to 3) stars show.
 	 */
-	public GroupButton(TextureRegion up, TextureRegion down, final boolean close, int star, final onClickListener2 listener) {
+	public GroupButton(TextureRegion down, TextureRegion up, final boolean close, int star, final onClickListener2 listener) {
 		init(up, down);
 		for (int i = 0; i < star && i < 3; i++) {
 			Image s = new Image(Assets.atlasSelectmap.findRegion("star"));

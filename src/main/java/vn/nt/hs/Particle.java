@@ -22,10 +22,6 @@ public class Particle {
 		effect.setPosition(x, y);
 	}
 
-	public float getX() {
-		return x;
-	}
-
 	public float getY() {
 		return y;
 	}

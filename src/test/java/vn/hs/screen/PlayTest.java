@@ -12,10 +12,13 @@ import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import org.junit.After;
 import org.junit.Test;
 
+import vn.hs.boss.Boss;
+import vn.hs.boss.BossFly;
 import vn.hs.bullet.Bullet;
 import vn.hs.bullet.BulletPlayer;
 import vn.hs.enemy.Enemy;
@@ -51,6 +54,16 @@ public class PlayTest extends GameTest {
 			ps.timebaove = 0;
 			game.render();
 		}
+	}
+
+	/** A strong player bullet at the given place. */
+	private void shoot(PlayScreen ps, float x, float y) {
+		BulletPlayer bullet = new BulletPlayer();
+		bullet.state = Bullet.STATE.LIFE;
+		bullet.anim = LoadAnimationTexture.bullet1;
+		bullet.damge = 1000;
+		bullet.setPos(x, y);
+		ps.arrBulletPlayer.add(bullet);
 	}
 
 	@Test
@@ -130,16 +143,11 @@ public class PlayTest extends GameTest {
 		playUntil(ps, 140);
 		assertNotNull(ps.loadmap.bossShip);
 		assertFalse(ps.boss);
-		while (ps.loadmap.bossShip.boss_state == vn.hs.boss.Boss.BOSS_STATE.LIFE && ps.timegame < 150) {
+		while (ps.loadmap.bossShip.boss_state == Boss.BOSS_STATE.LIFE && ps.timegame < 150) {
 			// a hail of strong bullets over the whole ship hits every gun
 			for (float x = ps.loadmap.bossShip.getX(); x < ps.loadmap.bossShip.getX() + 300; x += 12) {
 				for (float y = ps.loadmap.bossShip.getY(); y < ps.loadmap.bossShip.getY() + 420; y += 12) {
-					BulletPlayer bullet = new BulletPlayer();
-					bullet.state = Bullet.STATE.LIFE;
-					bullet.anim = LoadAnimationTexture.bullet1;
-					bullet.damge = 1000;
-					bullet.setPos(x, y);
-					ps.arrBulletPlayer.add(bullet);
+					shoot(ps, x, y);
 				}
 			}
 			playUntil(ps, ps.timegame + 0.05f);
@@ -154,6 +162,29 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
+	public void theBossFlyFiresItsVolleyAndItsDeathWinsTheLevelAndClearsItsShots() {
+		PlayScreen ps = play(29);
+		playUntil(ps, 121);
+		BossFly boss = ps.loadmap.bossFly;
+		assertNotNull(boss);
+		while (ps.loadmap.arrbulletbossFly.size == 0 && ps.timegame < 130) {
+			playUntil(ps, ps.timegame + 0.05f);
+		}
+		assertEquals(600, boss.getY(), 2);
+		assertEquals(5, ps.loadmap.arrbulletbossFly.size);
+		shoot(ps, boss.getX() + 175, boss.getY() + 100);
+		playUntil(ps, ps.timegame + 0.05f);
+		assertEquals(600, boss.blood, 0.01f);
+		shoot(ps, boss.getX() + 175, boss.getY() + 100);
+		playUntil(ps, ps.timegame + 0.05f);
+		assertEquals(Boss.BOSS_STATE.DIE, boss.boss_state);
+		assertEquals(1, ps.numEnemy[4]);
+		playUntil(ps, ps.timegame + 3);
+		assertEquals(GAME_STATE.COMPLATED, ps.gameState);
+		assertEquals(0, ps.loadmap.arrbulletbossFly.size);
+	}
+
+	@Test
 	public void theShopSellsARocketOnlyForEnoughCoinsAndResumes() {
 		PlayScreen ps = play(1);
 		playUntil(ps, 5);
@@ -161,11 +192,13 @@ public class PlayTest extends GameTest {
 		frames(20);
 		assertEquals(GAME_STATE.PAUSE, ps.gameState);
 		assertEquals(0, ps.shop.getY(), 0.01f);
-		tap(ps.shop.buyrocket);
+		// the rocket row's buy button
+		Actor buyrocket = ps.shop.hit(360, 520, true);
+		tap(buyrocket);
 		assertEquals(2, Assets.countTenLua);
 		assertEquals(3000 - Shop.PRICE_ROCKET, SettingGame.getmoney());
 		SettingGame.addMoney(100 - SettingGame.getmoney(), false);
-		tap(ps.shop.buyrocket);
+		tap(buyrocket);
 		assertEquals(2, Assets.countTenLua);
 		assertEquals(100, SettingGame.getmoney());
 		tap(ps.shop.resume);

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 import org.junit.Test;
 
 import vn.hs.game.Assets;
 import vn.hs.game.SettingGame;
+import vn.nt.hs.GroupButton;
 
 public class SelectMapTest extends GameTest {
 
@@ -35,6 +39,14 @@ public class SelectMapTest extends GameTest {
 		assertEquals(1, Assets.mapID);
 		tap(select.btnmission[2][5]);
 		assertEquals(15, Assets.mapID);
+		// the selected mission shows its marked look, the others rest
+		frames(1);
+		assertEquals(Assets.atlasSelectmap.findRegion("lv5a"), look(select.btnmission[2][5]));
+		assertEquals(Assets.atlasSelectmap.findRegion("lv4"), look(select.btnmission[2][4]));
+	}
+
+	private static TextureRegion look(GroupButton button) {
+		return ((TextureRegionDrawable) button.background.getDrawable()).getRegion();
 	}
 
 	@Test
