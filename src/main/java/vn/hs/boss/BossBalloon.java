@@ -6,6 +6,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
 
+import java.util.Iterator;
+
 import vn.hs.bullet.Bullet;
 import vn.hs.bullet.BulletPlayer;
 import vn.hs.bullet.Rocket;
@@ -131,7 +133,9 @@ public class BossBalloon extends Boss {
             time_creat_bul_12 = 0;
         }
 
-        for (BulletBossBalloon bull : arrbulboss) {
+        Iterator<BulletBossBalloon> iterator = arrbulboss.iterator();
+        while (iterator.hasNext()) {
+            BulletBossBalloon bull = iterator.next();
             bull.update(delta);
             // The bullet stays in play after touching the player, so its damage is taken again on
             // every update it overlaps.
@@ -140,7 +144,7 @@ public class BossBalloon extends Boss {
             }
             // A bullet is dropped once it is 20 units below y = 0.
             if (bull.getY() <= -20) {
-                arrbulboss.removeValue(bull, false);
+                iterator.remove();
             }
         }
     }

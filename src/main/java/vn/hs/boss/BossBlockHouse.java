@@ -150,6 +150,11 @@ public class BossBlockHouse extends Boss {
 						time_sung5_readly =0;
 						down_sung5 = true;
 					}
+					// A gun 5 destroyed while armed stops firing.
+					if(sung5.state == GunBlockHouse.BlockHouseGun.DIE)
+					{
+						sung5_fire = false;
+					}
 				}
 				if(down_sung5)
 				{

@@ -120,4 +120,8 @@ public class BossFly extends Boss {
 		}
 		
 	}
+
+	public void dispose() {
+		font.dispose();
+	}
 }

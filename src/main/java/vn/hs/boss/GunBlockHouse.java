@@ -6,6 +6,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Array;
 
+import java.util.Iterator;
+
 import vn.hs.bullet.Bullet;
 import vn.hs.game.GameObject;
 import vn.hs.game.LoadAnimationTexture;
@@ -200,7 +202,9 @@ public class GunBlockHouse extends GameObject {
 
         }
         // Lades keep moving and drawing after the burst ends, so those in flight finish.
-        for (Lade lade : arrLade) {
+        Iterator<Lade> iterator = arrLade.iterator();
+        while (iterator.hasNext()) {
+            Lade lade = iterator.next();
             switch (lade.state) {
                 case LIFE:
                     lade.update(delta);
@@ -217,7 +221,7 @@ public class GunBlockHouse extends GameObject {
                     lade.time_bullet_player_remove += Gdx.graphics.getDeltaTime();
                     // An exploded Lade is dropped after 0.39 seconds.
                     if (lade.time_bullet_player_remove > .39f) {
-                        arrLade.removeValue(lade, false);
+                        iterator.remove();
                         lade.time_bullet_player_remove = 0;
 
                     }

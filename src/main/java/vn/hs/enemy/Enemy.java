@@ -45,6 +45,7 @@ public class Enemy extends GameObject {
 	public void set(int typeairline, float blood, float damge,
 			int typeBulletenemy, int score, int enemytype, boolean creatbul) {
 		this.state = STATEENEMY.LIFE;
+		this.timeremove = 0;
 		// gift is 1 to 8, so a gift carrier appears about 1 time in 8. A gift carrier uses its own
 		// sprite whatever enemytype is.
 		this.gift = MathUtils.random(1, 8);

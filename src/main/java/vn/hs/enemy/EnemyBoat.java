@@ -60,7 +60,8 @@ public class EnemyBoat extends GameObject {
 					this.y + region.getRegionHeight() / 2 - 10);
 			// sub changes vecP in place, so vecP is set again every frame.
 			anglegun = vecP.sub(vecG).angle() + 90;
-     		getG.set(vecG.x + ((float) Math.cos(anglegun) * 68), vecG.y + ((float) Math.sin(anglegun) * 68));
+     		// The muzzle lies 68 along the aim; the sprite's rotation is the aim plus 90.
+     		getG.set(vecG.x + (MathUtils.cosDeg(anglegun - 90) * 68), vecG.y + (MathUtils.sinDeg(anglegun - 90) * 68));
 
      		// Negative sizes flip the wave frame. The two calls mirror each other on either side
      		// of the hull.

@@ -89,11 +89,13 @@ class GroupMission extends Group {
 					SelectMap2.numfly = MathUtils.random(Assets.HESO_SOLUONG * 25 + 55, Assets.HESO_SOLUONG * 25 + 60);
 
 				// Cannons apply only to maps 2, 5, 6 and 10 (ids 11-19, 41-49, 51-59, 91-99). The
-				// range is then narrowed to their missions 2 and 6.
+				// range is then narrowed to their missions 2 and 6; every other mission has none.
 				if (Assets.mapID > 10 && Assets.mapID < 20 || Assets.mapID > 40 && Assets.mapID < 50 || Assets.mapID > 50 && Assets.mapID < 60
 						|| Assets.mapID > 90 && Assets.mapID < 100) {
 					if (Assets.mapID % 10 == 2 || Assets.mapID % 10 == 6)
 						SelectMap2.numcannon = MathUtils.random(10, 15);
+					else
+						SelectMap2.numcannon = 0;
 				} else
 					SelectMap2.numcannon = 0;
 
@@ -101,6 +103,8 @@ class GroupMission extends Group {
 				if (Assets.mapID > 30 && Assets.mapID < 40 || Assets.mapID > 90 && Assets.mapID < 100) {
 					if (Assets.mapID % 10 == 2 || Assets.mapID % 10 == 6)
 						SelectMap2.numtank = MathUtils.random(10, 15);
+					else
+						SelectMap2.numtank = 0;
 				} else
 					SelectMap2.numtank = 0;
 

@@ -166,6 +166,7 @@ public class PlayScreen extends BaseScreen {
 
     public ParticleEffectPool poolparticle, poolparticleSmoke, poolparticleWave, poolparticleRain, poolparticleSnow;
     public ParticleEffectPool poolparticleduoinaybay;
+    ParticleEffect effect, effectsmoke, effectwave, effectrain, effectsnow, effectduoimaybay, bombEffectwin;
     Array<Particle> arrparticle;
     Array<Particle> arrparticleRain;
 
@@ -242,7 +243,6 @@ public class PlayScreen extends BaseScreen {
         //----------------------------------------------------------------------------
         player = new Player();
         player.state = Player.STATEPlayer.RUNNING;
-        bloodplayer = player.blood;
         playerAction = new Actor();
         playerAction.setPosition(player.getX(), player.getY());
         playerAction.addAction(Actions.moveTo(player.getX(), 280, 3));
@@ -255,6 +255,7 @@ public class PlayScreen extends BaseScreen {
         } else if (Assets.mapID == 98) {
             player.blood += 50f;
         }
+        bloodplayer = player.blood;
 
 
         ///======================================================
@@ -361,28 +362,28 @@ public class PlayScreen extends BaseScreen {
         arrparticle = new Array<Particle>();
         arrparticleRain = new Array<Particle>();
 
-        ParticleEffect effect = new ParticleEffect();
+        effect = new ParticleEffect();
         effect.load(Gdx.files.internal("particle/maybay/maybay.p"),
                 Gdx.files.internal("particle/maybay"));
         poolparticle = new ParticleEffectPool(effect, 1, 2);
 
-        ParticleEffect effectsmoke = new ParticleEffect();
+        effectsmoke = new ParticleEffect();
         effectsmoke.load(Gdx.files.internal("particle/smokeDark.p"), Gdx.files.internal("particle"));
         poolparticleSmoke = new ParticleEffectPool(effectsmoke, 1, 2);
 
-        ParticleEffect effectwave = new ParticleEffect();
+        effectwave = new ParticleEffect();
         effectwave.load(Gdx.files.internal("particle/wave.p"), Gdx.files.internal("particle"));
         poolparticleWave = new ParticleEffectPool(effectwave, 1, 2);
 
-        ParticleEffect effectrain = new ParticleEffect();
+        effectrain = new ParticleEffect();
         effectrain.load(Gdx.files.internal("particle/mua2.p"), Gdx.files.internal("particle"));
         poolparticleRain = new ParticleEffectPool(effectrain, 1, 2);
 
-        ParticleEffect effectsnow = new ParticleEffect();
+        effectsnow = new ParticleEffect();
         effectsnow.load(Gdx.files.internal("particle/tuyetroi.p"), Gdx.files.internal("particle"));
         poolparticleSnow = new ParticleEffectPool(effectsnow, 1, 2);
 
-        ParticleEffect effectduoimaybay = new ParticleEffect();
+        effectduoimaybay = new ParticleEffect();
         effectduoimaybay.load(Gdx.files.internal("particle/maybay.p"), Gdx.files.internal("particle"));
         poolparticleduoinaybay = new ParticleEffectPool(effectduoimaybay, 1, 2);
 
@@ -390,7 +391,7 @@ public class PlayScreen extends BaseScreen {
         effects = new Array<ParticleEffectPool.PooledEffect>();
         effects1 = new Array<ParticleEffectPool.PooledEffect>();
         effects2 = new Array<ParticleEffectPool.PooledEffect>();
-        ParticleEffect bombEffectwin = new ParticleEffect();
+        bombEffectwin = new ParticleEffect();
         bombEffectwin.load(Gdx.files.internal("particle/win.p"), Gdx.files.internal("particle"));
         ParticleEffectPool bombEffectPoolwin = new ParticleEffectPool(bombEffectwin, 1, 2);
         effectwin = bombEffectPoolwin.obtain();
@@ -1745,12 +1746,15 @@ public class PlayScreen extends BaseScreen {
 
     private void updateParticle(float delta) {
         Iterator<Particle> iterator = arrparticle.iterator();
+        // Each particle is removed at most once.
+        particles:
         while (iterator.hasNext()) {
             Particle particle = iterator.next();
             particle.update(delta);
             if (particle.isFinish()) {
                 particle.dispose();
                 iterator.remove();
+                continue;
             }
 
             for (EnemyBoat boat : arrBoat) {
@@ -1758,6 +1762,7 @@ public class PlayScreen extends BaseScreen {
                     particle.setPosition(boat.getX() + boat.getWidth() / 2, boat.getY() - 10);
                     if (boat.state == EnemyBoat.STATEENEMYBOAT.DIE) {
                         iterator.remove();
+                        continue particles;
                     }
                 }
             }
@@ -2323,7 +2328,8 @@ public class PlayScreen extends BaseScreen {
         batch.end();
 
         batch.begin();
-        if (checkbaove) {
+        // While running, the shield is drawn and timed in the RUNNING case above.
+        if (checkbaove && gameState != GAME_STATE.RUNNING) {
             baove.draw(batch, 1);
             timebaove += Gdx.graphics.getDeltaTime();
         }
@@ -2445,6 +2451,16 @@ public class PlayScreen extends BaseScreen {
         if (poolparticleduoinaybay != null) {
             poolparticleduoinaybay.clear();
         }
+        // The pools' effects share the textures that these prototypes loaded.
+        if (effect != null) {
+            effect.dispose();
+            effectsmoke.dispose();
+            effectwave.dispose();
+            effectrain.dispose();
+            effectsnow.dispose();
+            effectduoimaybay.dispose();
+            bombEffectwin.dispose();
+        }
 /**********************************************************************************************/
 /******************************Effects**************************************/
         if (effectwin != null) {
@@ -2476,6 +2492,9 @@ public class PlayScreen extends BaseScreen {
         }
         if (font_note != null) {
             font_note.dispose();
+        }
+        if (loadmap != null && loadmap.bossFly != null) {
+            loadmap.bossFly.dispose();
         }
         Assets.destroyMusic(Assets.manchoi1);
         Assets.destroyMusic(Assets.manchoi2);

@@ -372,20 +372,24 @@ public class SelectMap extends BaseScreen {
                             numfly = MathUtils.random((Assets.HESO_SOLUONG * 25 + 55),
                                     (Assets.HESO_SOLUONG * 25 + 60));
                         }
-                        // Cannons appear only in levels 2, 5, 6 and 10, on missions 2 and 6. Any
-                        // id outside those levels resets the count to 0.
+                        // Cannons appear only in levels 2, 5, 6 and 10, on missions 2 and 6. Every
+                        // other mission resets the count to 0.
                         if (((Assets.mapID > 10) && (Assets.mapID < 20)) || ((Assets.mapID > 40) && (Assets.mapID < 50)) || ((Assets.mapID > 50) && (Assets.mapID < 60)) || ((Assets.mapID > 90) && (Assets.mapID < 100))) {
                             if ((Assets.mapID % 10 == 2) || (Assets.mapID % 10 == 6)) {
                                 numcannon = MathUtils.random(10, 15);
+                            } else {
+                                numcannon = 0;
                             }
                         } else {
                             numcannon = 0;
                         }
-                        // Tanks appear only in levels 4 and 10, on missions 2 and 6. Any id
-                        // outside those levels resets the count to 0.
+                        // Tanks appear only in levels 4 and 10, on missions 2 and 6. Every other
+                        // mission resets the count to 0.
                         if (((Assets.mapID > 30) && (Assets.mapID < 40)) || ((Assets.mapID > 90) && (Assets.mapID < 100))) {
                             if ((Assets.mapID % 10 == 2) || (Assets.mapID % 10 == 6)) {
                                 numtank = MathUtils.random(10, 15);
+                            } else {
+                                numtank = 0;
                             }
                         } else {
                             numtank = 0;

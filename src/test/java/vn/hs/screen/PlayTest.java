@@ -5,28 +5,39 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyBoolean;
+import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.ArgumentMatchers.floatThat;
+import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockingDetails;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import org.junit.After;
 import org.junit.Test;
 
 import vn.hs.boss.Boss;
+import vn.hs.boss.BossBlockHouse;
 import vn.hs.boss.BossFly;
 import vn.hs.bullet.Bullet;
 import vn.hs.bullet.BulletPlayer;
 import vn.hs.enemy.Enemy;
+import vn.hs.enemy.EnemyBoat;
 import vn.hs.game.Assets;
 import vn.hs.game.LoadAnimationTexture;
 import vn.hs.game.SettingGame;
 import vn.hs.gift.Gift;
 import vn.hs.screen.PlayScreen.GAME_STATE;
+import vn.nt.hs.Particle;
 
 public class PlayTest extends GameTest {
 
@@ -185,6 +196,39 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
+	public void theBlockHouseFallsWithItsFiveGunsAndGunFiveStopsFiring() {
+		PlayScreen ps = play(19);
+		playUntil(ps, 121);
+		BossBlockHouse boss = ps.loadmap.bossBlockHouse;
+		assertNotNull(boss);
+		@SuppressWarnings("unchecked")
+		Animation<TextureRegion> firing = mock(Animation.class);
+		when(firing.getKeyFrame(anyFloat(), anyBoolean())).thenReturn(LoadAnimationTexture.lade);
+		LoadAnimationTexture.hieuungsunglocot5 = firing;
+		// gun 5 rises and arms a few seconds after the fortress parks
+		while (mockingDetails(firing).getInvocations().isEmpty() && ps.timegame < 170) {
+			ps.bloodplayer = ps.player.blood;
+			playUntil(ps, ps.timegame + 0.05f);
+		}
+		while (boss.boss_state == Boss.BOSS_STATE.LIFE && ps.timegame < 175) {
+			for (float x = boss.getX() - 20; x < boss.getX() + 360; x += 12) {
+				for (float y = boss.getY() - 10; y < boss.getY() + 300; y += 12) {
+					shoot(ps, x, y);
+				}
+			}
+			playUntil(ps, ps.timegame + 0.05f);
+		}
+		assertEquals(1, ps.numEnemy[4]);
+		// a frame is drawn before the next update
+		playUntil(ps, ps.timegame + 0.05f);
+		clearInvocations(firing);
+		playUntil(ps, ps.timegame + 1);
+		verify(firing, never()).getKeyFrame(anyFloat(), anyBoolean());
+		playUntil(ps, ps.timegame + 2);
+		assertEquals(GAME_STATE.COMPLATED, ps.gameState);
+	}
+
+	@Test
 	public void theShopSellsARocketOnlyForEnoughCoinsAndResumes() {
 		PlayScreen ps = play(1);
 		playUntil(ps, 5);
@@ -297,6 +341,11 @@ public class PlayTest extends GameTest {
 		assertTrue(ocean.arrBoat.size > 0);
 		assertEquals(1, ocean.arrhd981.size);
 		assertEquals(0, ocean.arrCannon.size + ocean.arrTank.size);
+		// a boat's muzzle lies 68 along its gun's aim at the player
+		EnemyBoat boat = ocean.arrBoat.first();
+		Vector2 muzzle = new Vector2(boat.vecP).setLength(68).add(boat.vecG);
+		assertEquals(muzzle.x, boat.getG.x, 0.5f);
+		assertEquals(muzzle.y, boat.getG.y, 0.5f);
 
 		game.setScreen(new Menu(game));
 		PlayScreen forest = play(11);
@@ -312,14 +361,35 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
+	public void twoSunkBoatsTakeTheirWaveAndNoOtherParticle() {
+		PlayScreen ps = play(1);
+		playUntil(ps, 5);
+		for (int i = 0; i < 2; i++) {
+			EnemyBoat wreck = new EnemyBoat(100 + 200 * i, 500, 10, false);
+			wreck.state = EnemyBoat.STATEENEMYBOAT.DIE;
+			ps.arrBoat.add(wreck);
+		}
+		ps.addParticle(ps.poolparticleSmoke, 200, 400, 0);
+		Particle smoke = ps.arrparticle.peek();
+		ps.addParticle(ps.poolparticleWave, 200, 400, 2);
+		Particle wave = ps.arrparticle.peek();
+		frames(1);
+		assertTrue(ps.arrparticle.contains(smoke, true));
+		assertFalse(ps.arrparticle.contains(wave, true));
+	}
+
+	@Test
 	public void escortAndHalfBloodMissions() {
 		PlayScreen halfBlood = play(3);
 		assertEquals(halfBlood.player.blood * 2 / 3, halfBlood.bloodplayer, 0.01f);
 		assertNull(halfBlood.hotong);
 
 		game.setScreen(new Menu(game));
-		PlayScreen escort = play(4);
+		// map 98 is an escort that adds 50 to the plane's blood, and starts full
+		PlayScreen escort = play(98);
 		assertNotNull(escort.hotong);
+		assertEquals(halfBlood.player.blood + 50, escort.player.blood, 0.01f);
+		assertEquals(escort.player.blood, escort.bloodplayer, 0.01f);
 		playUntil(escort, 5);
 		escort.hotong.blood = 0;
 		frames(1);

@@ -67,6 +67,26 @@ public class SelectMapTest extends GameTest {
 	}
 
 	@Test
+	public void onlyMissionsTwoAndSixCountCannonsAndTanks() {
+		SettingGame.addMap(40);
+		SelectMap select = openLevelSelect();
+		tap(select.levelButtons[2]);
+		frames(40);
+		tap(select.btnmission[2][2]);
+		assertTrue(SelectMap.numcannon >= 10);
+		tap(select.btnmission[2][3]);
+		assertEquals(0, SelectMap.numcannon);
+		select.keyDown(com.badlogic.gdx.Input.Keys.BACK);
+		frames(40);
+		tap(select.levelButtons[4]);
+		frames(40);
+		tap(select.btnmission[4][6]);
+		assertTrue(SelectMap.numtank >= 10);
+		tap(select.btnmission[4][7]);
+		assertEquals(0, SelectMap.numtank);
+	}
+
+	@Test
 	public void theSecondPageHoldsLevelsSixToTenAndBackGoesHome() {
 		SettingGame.addMap(50);
 		SelectMap select = openLevelSelect();
