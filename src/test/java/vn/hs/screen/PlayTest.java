@@ -77,6 +77,15 @@ public class PlayTest extends GameTest {
 		ps.arrBulletPlayer.add(bullet);
 	}
 
+	/** Strong bullets 12 apart over the whole of a rectangle. */
+	private void hail(PlayScreen ps, float x0, float y0, float width, float height) {
+		for (float x = x0; x < x0 + width; x += 12) {
+			for (float y = y0; y < y0 + height; y += 12) {
+				shoot(ps, x, y);
+			}
+		}
+	}
+
 	@Test
 	public void anEnemyFliesItsPathAndLeavesTheScreen() {
 		PlayScreen ps = play(1);
@@ -156,11 +165,7 @@ public class PlayTest extends GameTest {
 		assertFalse(ps.boss);
 		while (ps.loadmap.bossShip.boss_state == Boss.BOSS_STATE.LIFE && ps.timegame < 150) {
 			// a hail of strong bullets over the whole ship hits every gun
-			for (float x = ps.loadmap.bossShip.getX(); x < ps.loadmap.bossShip.getX() + 300; x += 12) {
-				for (float y = ps.loadmap.bossShip.getY(); y < ps.loadmap.bossShip.getY() + 420; y += 12) {
-					shoot(ps, x, y);
-				}
-			}
+			hail(ps, ps.loadmap.bossShip.getX(), ps.loadmap.bossShip.getY(), 300, 420);
 			playUntil(ps, ps.timegame + 0.05f);
 		}
 		assertEquals(1, ps.numEnemy[4]);
@@ -211,11 +216,8 @@ public class PlayTest extends GameTest {
 			playUntil(ps, ps.timegame + 0.05f);
 		}
 		while (boss.boss_state == Boss.BOSS_STATE.LIFE && ps.timegame < 175) {
-			for (float x = boss.getX() - 20; x < boss.getX() + 360; x += 12) {
-				for (float y = boss.getY() - 10; y < boss.getY() + 300; y += 12) {
-					shoot(ps, x, y);
-				}
-			}
+			// over the fortress and its five guns
+			hail(ps, boss.getX() - 20, boss.getY() - 10, 380, 310);
 			playUntil(ps, ps.timegame + 0.05f);
 		}
 		assertEquals(1, ps.numEnemy[4]);
