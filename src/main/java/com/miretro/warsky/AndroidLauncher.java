@@ -1,6 +1,7 @@
 package com.miretro.warsky;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -66,9 +67,7 @@ public class AndroidLauncher extends AndroidApplication implements IHandle, TJIn
 	protected Dialog onCreateDialog(int id) {
 		Dialog dialog = null;
 		switch (id) {
-			// This literal must stay equal to EXIT_GAME_DIALOG, because handleMessage passes that
-			// constant to showDialog.
-			case 5:
+			case EXIT_GAME_DIALOG:
 				AlertDialog.Builder alertboxExit = new AlertDialog.Builder(
 						AndroidLauncher.this);
 
@@ -77,7 +76,7 @@ public class AndroidLauncher extends AndroidApplication implements IHandle, TJIn
 				alertboxExit.setNeutralButton("Yes",
 						new DialogInterface.OnClickListener() {
 							@Override
-							public void onClick(DialogInterface arg0, int arg1) {
+							public void onClick(DialogInterface dialog, int which) {
 								finish();
 							}
 						});
@@ -93,10 +92,10 @@ public class AndroidLauncher extends AndroidApplication implements IHandle, TJIn
 		return dialog;
 	}
 	@Override
-	public void onSuccess(int arg0) {
-		// Any positive arg0 grants a flat 100, whatever its size; zero or a negative value grants
+	public void onSuccess(int amount) {
+		// Any positive amount grants a flat 100, whatever its size; zero or a negative value grants
 		// nothing.
-		if (arg0 > 0) {
+		if (amount > 0) {
 			SettingGame.addMoney(100, true);
 		}
 	}
@@ -192,7 +191,7 @@ public class AndroidLauncher extends AndroidApplication implements IHandle, TJIn
 	}
 
 	@Override
-	public void submitScoreGPGS(int arg0) {
+	public void submitScoreGPGS(int score) {
 	}
 
 	@Override
@@ -201,7 +200,7 @@ public class AndroidLauncher extends AndroidApplication implements IHandle, TJIn
 
 
 	@Override
-	public void sendScreen(String arg0) {
+	public void sendScreen(String name) {
 		
 	}
 
@@ -214,6 +213,35 @@ public class AndroidLauncher extends AndroidApplication implements IHandle, TJIn
 	public void onSignInSucceeded() {
 	}
 
+	/**
+	 * Captures the launcher and an activity, but run does nothing with them.
+	 */
+	static class ActivityTask implements Runnable {
+		final AndroidLauncher launcher;
+		private final Activity activity;
 
+		ActivityTask(AndroidLauncher androidLauncher, Activity activity) {
+			this.launcher = androidLauncher;
+			this.activity = activity;
+		}
 
+		@Override
+		public void run() {
+		}
+	}
+
+	/**
+	 * Holds only the launcher; run is empty, so posting it does nothing.
+	 */
+	static class LauncherTask implements Runnable {
+		final AndroidLauncher launcher;
+
+		LauncherTask(AndroidLauncher androidLauncher) {
+			this.launcher = androidLauncher;
+		}
+
+		@Override
+		public void run() {
+		}
+	}
 }
