@@ -13,14 +13,14 @@ import vn.hs.game.LoadAnimationTexture;
  */
 public class Lade extends Bullet {
     public float speed1;
-    public TextureRegion anim;
+    public TextureRegion region;
     float timetexture;
     public float time_bullet_player_remove;
     public Lade() {
         damge = Assets.damage_bullet;
         state = STATE.LIFE;
         speed1 = 25;
-        anim = LoadAnimationTexture.lade;
+        region = LoadAnimationTexture.lade;
     }
 
     @Override
@@ -34,12 +34,12 @@ public class Lade extends Bullet {
     public void draw(SpriteBatch batch) {
         timetexture += Gdx.graphics.getDeltaTime();
         // Size follows the region, which update uses as its step length.
-        width = anim.getRegionWidth();
-        height = anim.getRegionHeight();
-        batch.draw(anim, x, y, anim.getRegionWidth() / 2,
-                anim.getRegionHeight() / 2,
-                anim.getRegionWidth(),
-                anim.getRegionHeight(),
+        width = region.getRegionWidth();
+        height = region.getRegionHeight();
+        batch.draw(region, x, y, region.getRegionWidth() / 2,
+                region.getRegionHeight() / 2,
+                region.getRegionWidth(),
+                region.getRegionHeight(),
                 1, 1, angle);
     }
 }

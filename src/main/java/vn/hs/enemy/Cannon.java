@@ -29,7 +29,7 @@ public class Cannon extends GameObject {
 	TextureRegion sung;
 	public Vector2 vecP;
 	public Vector2 vecG;
-	public Vector2 getG;
+	public Vector2 muzzle;
 	public float time_fire;
 	TextureRegion locot2die;
 	public float  timeremove;
@@ -52,7 +52,7 @@ public class Cannon extends GameObject {
 		height = region.getRegionHeight();
 		vecP = new Vector2();
 		vecG = new Vector2();
-		getG = new Vector2();
+		muzzle = new Vector2();
 	}
 	public void draw(SpriteBatch batch,Player player,boolean running) {
 		switch (state) {

@@ -29,7 +29,7 @@ public class EnemyBoat extends GameObject {
 	float time_wave;
 	public Vector2 vecP;
 	public Vector2 vecG;
-	public Vector2 getG;
+	public Vector2 muzzle;
 	float anglegun;
  public float timeremove;
 
@@ -45,7 +45,7 @@ public class EnemyBoat extends GameObject {
 		height = region.getRegionHeight();
 		vecP = new Vector2();
 		vecG = new Vector2();
-		getG = new Vector2();
+		muzzle = new Vector2();
 
 	}
 
@@ -61,7 +61,7 @@ public class EnemyBoat extends GameObject {
 			// sub changes vecP in place, so vecP is set again every frame.
 			anglegun = vecP.sub(vecG).angle() + 90;
      		// The muzzle lies 68 along the aim; the sprite's rotation is the aim plus 90.
-     		getG.set(vecG.x + (MathUtils.cosDeg(anglegun - 90) * 68), vecG.y + (MathUtils.sinDeg(anglegun - 90) * 68));
+     		muzzle.set(vecG.x + (MathUtils.cosDeg(anglegun - 90) * 68), vecG.y + (MathUtils.sinDeg(anglegun - 90) * 68));
 
      		// Negative sizes flip the wave frame. The two calls mirror each other on either side
      		// of the hull.

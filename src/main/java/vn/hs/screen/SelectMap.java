@@ -88,7 +88,7 @@ public class SelectMap extends BaseScreen {
     int levelshow;
     HAnimation animflag;
     boolean isshow;
-    int getJ;
+    int selectedMission;
     boolean flag;
     boolean showmission2;
     public SelectMap(Game game) {
@@ -193,7 +193,7 @@ public class SelectMap extends BaseScreen {
                     @Override
                     public void run() {
                         missioninfo.setDrawable(new TextureRegionDrawable(Assets.atlasSelectmap.findRegion("selecttasks")));
-                        getJ=0;
+                        selectedMission=0;
                         isshow =false;
                         showmission2 = false;
                        
@@ -395,7 +395,7 @@ public class SelectMap extends BaseScreen {
                             numtank = 0;
                         }
                        
-                        getJ = j;
+                        selectedMission = j;
                         check_select_mission = true;
                        
                         // Each flag is decided only by j, so at most one of hotong, killPercen and
@@ -457,7 +457,7 @@ public class SelectMap extends BaseScreen {
             if (mission.getY() > -100) {
             check_select_mission = false;
             isshow=false;
-            getJ=0;
+            selectedMission=0;
             showmission2 =false;
                
                 mission.addAction(Actions.moveTo(0, -800, 0.5f));
@@ -537,11 +537,11 @@ public class SelectMap extends BaseScreen {
                     }
                 }
                
-            // Highlights the selected mission column in every level. getJ = 0 matches no j, so
-            // every button shows its up image.
+            // Highlights the selected mission column in every level. selectedMission = 0 matches no
+            // j, so every button shows its up image.
             for(int i=1;i<11;i++){
                 for (int j = 1; j < 10; j++) {
-                   if(getJ==j){
+                   if(selectedMission==j){
                        btnmission[i][j].background.setDrawable(btnmission[i][j].down);
                    }else{
                        btnmission[i][j].background.setDrawable(btnmission[i][j].up);

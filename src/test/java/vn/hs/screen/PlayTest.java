@@ -346,8 +346,8 @@ public class PlayTest extends GameTest {
 		// a boat's muzzle lies 68 along its gun's aim at the player
 		EnemyBoat boat = ocean.arrBoat.first();
 		Vector2 muzzle = new Vector2(boat.vecP).setLength(68).add(boat.vecG);
-		assertEquals(muzzle.x, boat.getG.x, 0.5f);
-		assertEquals(muzzle.y, boat.getG.y, 0.5f);
+		assertEquals(muzzle.x, boat.muzzle.x, 0.5f);
+		assertEquals(muzzle.y, boat.muzzle.y, 0.5f);
 
 		game.setScreen(new Menu(game));
 		PlayScreen forest = play(11);
