@@ -44,7 +44,7 @@ public class BossBalloon extends Boss {
         y = 810;
         // Movement is a fixed step per update and is not scaled by delta, so the descent speed
         // follows the frame rate.
-        dy = 1 * -1f;
+        dy = -1;
         score = 300;
         region = Assets.atlasMap.findRegion("quacau");
         regiondie = Assets.atlasMap.findRegion("quacaudie");

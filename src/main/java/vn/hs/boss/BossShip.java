@@ -223,9 +223,7 @@ public class BossShip extends Boss {
         gun3.draw(batch, 16, 25, player, gunreadly);
         gun4.draw(batch, 16, 25, player, gunreadly);
         gun5.draw(batch, 19, 30, player, gunreadly);
-        boolean draw_creat_bullet = gun5.draw_creat_bullet;
         gun6.draw(batch, 19, 30, player, gunreadly);
-        boolean draw_creat_bullet1 = gun6.draw_creat_bullet;
         if (boss_state == BOSS_STATE.LIFE)
             gun7.draw(batch, 27, 26, player, gunreadly, running);
         else {

@@ -47,7 +47,7 @@ public class BulletBossFly extends Bullet {
         }
         if (state == STATE.LIFE) {
             // anim must be assigned before a live bullet is drawn.
-            region = (TextureRegion) anim.getKeyFrame(sttime, true);
+            region = anim.getKeyFrame(sttime, true);
             batch.draw(region, x, y, region.getRegionWidth() / 2, region.getRegionHeight() / 2, region.getRegionWidth(), region.getRegionHeight(), 1, 1, -angle);
         } else {
             // After LIFE the explosion frame is picked by time_remove, which this class never

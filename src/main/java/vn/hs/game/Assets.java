@@ -289,8 +289,7 @@ public class Assets {
         // Skin.getDrawable throws if either region name is missing from the skin.
         style.up = skin.getDrawable(RegionImg1);
         style.down = skin.getDrawable(RegionImg2);
-        ImageButton img = new ImageButton(style);
-        return img;
+        return new ImageButton(style);
     }
 
     private static TextureRegion[] loadTextureRegionBox(String region, int rows, int cols, TextureAtlas atlas) {

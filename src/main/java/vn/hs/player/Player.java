@@ -28,7 +28,7 @@ public class Player extends GameObject {
 		y = 10;
 		width = 85;
 		// Height grows by 11 per type_player step: type 1 gives 31, type 4 gives 64.
-		height = (Assets.type_player)* (11)+(20);
+		height = Assets.type_player * 11 + 20;
 		boundtouch = new Rectangle();
 		shadows = LoadAnimationTexture.playershadow;
         blood=Assets.blood_player;
@@ -76,7 +76,7 @@ public class Player extends GameObject {
 		// The touch area reaches well beyond the sprite: 100 units to the left, 220 wider and 200
 		// taller. Its y offset is -110 + 15 per type, so type 1 gives -95.
 		boundtouch.x = x-100;
-		boundtouch.y = y+(-110f)+(Assets.type_player)* (15);
+		boundtouch.y = y - 110f + Assets.type_player * 15;
 		boundtouch.width =width+220;
 		boundtouch.height =height+200;
 		return boundtouch;

@@ -1975,7 +1975,7 @@ public class PlayScreen extends BaseScreen {
         }
 
         if (count_enemy != 0)
-            killpercen = (int) (((float) numEnemy[0] / (float) count_enemy) * 100f);
+            killpercen = (int) (((float) numEnemy[0] / count_enemy) * 100f);
         if (gameState == GAME_STATE.RUNNING) {
             running = true;
         } else {
