@@ -313,7 +313,7 @@ public class Assets {
      * timeframe is the number of seconds each frame is shown.
      */
     public static Animation<TextureRegion> loadAnimation(float timeframe, String region, int rows, int cols, TextureAtlas atlas) {
-        return new Animation(timeframe, loadTextureRegionBox(region, rows, cols, atlas));
+        return new Animation<>(timeframe, loadTextureRegionBox(region, rows, cols, atlas));
     }
 
  

@@ -188,26 +188,26 @@ public class LoadAnimationTexture {
 		player4 = Assets.atlastPlay.findRegion("mb4");
 		// findRegions returns all regions with this name, ordered by index, so the frame order
 		// comes from the atlas indices.
-		duoi_player = new Animation(0.1F, Assets.atlastPlay.findRegions("sm"));
+		duoi_player = new Animation<>(0.1F, Assets.atlastPlay.findRegions("sm"));
 		
 		playershadow = Assets.atlastPlay.findRegion("playershadow");
 		kid = Assets.atlastPlay.findRegion("kid");
 		kidshadow = Assets.atlastPlay.findRegion("kidshadow");
 		
-		playerleft = new Animation(0.1F, Assets.atlastPlay.findRegions("playerLeft"));
-		playerleftcomplate = new Animation(0.1F, Assets.atlastPlay.findRegions("playerLeftComplate"));
-		playerright = new Animation(0.1F, Assets.atlastPlay.findRegions("playerRight"));
-		playerrightcomplate = new Animation(0.1F, Assets.atlastPlay.findRegions("playerRightComplate"));
+		playerleft = new Animation<>(0.1F, Assets.atlastPlay.findRegions("playerLeft"));
+		playerleftcomplate = new Animation<>(0.1F, Assets.atlastPlay.findRegions("playerLeftComplate"));
+		playerright = new Animation<>(0.1F, Assets.atlastPlay.findRegions("playerRight"));
+		playerrightcomplate = new Animation<>(0.1F, Assets.atlastPlay.findRegions("playerRightComplate"));
 		
 		scanskill =  Assets.atlastPlay.findRegion("huydiet");
 		
 		// The varargs constructor with one region gives a single-frame animation. Its frame
 		// duration has no visible effect.
-		bullet1 = new Animation(0.1F, Assets.atlastPlay.findRegion("bullet"));
-		bullet2 = new Animation(0.1F, Assets.atlastPlay.findRegion("bullet2"));
-		bullet3 = new Animation(0.1F, Assets.atlastPlay.findRegion("bullet3"));
-		bullet4 = new Animation(0.1F, Assets.atlastPlay.findRegion("bullet4"));
-		bullet5 = new Animation(0.1F, Assets.atlastPlay.findRegions("la"));
+		bullet1 = new Animation<>(0.1F, Assets.atlastPlay.findRegion("bullet"));
+		bullet2 = new Animation<>(0.1F, Assets.atlastPlay.findRegion("bullet2"));
+		bullet3 = new Animation<>(0.1F, Assets.atlastPlay.findRegion("bullet3"));
+		bullet4 = new Animation<>(0.1F, Assets.atlastPlay.findRegion("bullet4"));
+		bullet5 = new Animation<>(0.1F, Assets.atlastPlay.findRegions("la"));
 		expbullet = Assets.loadAnimation(0.1f, "expbullet", 1, 4, Assets.atlastPlay);
 		
 		bulletEnemy1 = Assets.atlastPlay.findRegion("enemybullet1");
@@ -216,7 +216,7 @@ public class LoadAnimationTexture {
 
 		// At 0.03 s per frame this explosion plays about three times faster than the 0.1 s
 		// animations.
-		explosion = new Animation(0.03F, Assets.atlastPlay.findRegions("exp1"));
+		explosion = new Animation<>(0.03F, Assets.atlastPlay.findRegions("exp1"));
 		
 		khungmau = Assets.atlastPlay.findRegion("khungmau");
 		khungmau2 = Assets.atlastPlay.findRegion("khungmau2");
@@ -278,15 +278,15 @@ public class LoadAnimationTexture {
 	 * Must run before loadenemy, which only copies entries from the enemy array filled here.
 	 */
 	public static void loadMap() {
-		boss1 = new Animation(0.2f, Assets.atlasMap.findRegions("boss1"));
-		bossShadow = new Animation(0.2f, Assets.atlasMap.findRegions("bossShadow"));
+		boss1 = new Animation<>(0.2f, Assets.atlasMap.findRegions("boss1"));
+		bossShadow = new Animation<>(0.2f, Assets.atlasMap.findRegions("bossShadow"));
 		vetbanboss = Assets.atlasMap.findRegion("dom");
 		bossdie = Assets.atlasMap.findRegion("boss1die");
 		
 		fire1 = Assets.loadAnimation(0.1f, "fire1", 1, 12, Assets.atlasMap);
 		bulletboss1 = Assets.loadAnimation(0.1f, "missile", 1, 6, Assets.atlasMap);
-		bulletboss2 = new Animation(0.1F,Assets.atlasMap.findRegion("rocket2"));
-		rocketbossblockhouse1 = new Animation(0.1F,Assets.atlasMap.findRegion("danlocot1"));
+		bulletboss2 = new Animation<>(0.1F,Assets.atlasMap.findRegion("rocket2"));
+		rocketbossblockhouse1 = new Animation<>(0.1F,Assets.atlasMap.findRegion("danlocot1"));
 		
 		// Starting at 1 keeps the array index equal to the region name number, so enemy7 goes in
 		// slot 7.
@@ -298,20 +298,20 @@ public class LoadAnimationTexture {
 		thuyen1 = Assets.atlasMap.findRegion("thuyen1");
 		thuyen1die = Assets.atlasMap.findRegion("thuyen1die");
 		gunBoat = Assets.atlasMap.findRegion("gunBoat");
-		wave1 = new Animation(0.05F, Assets.atlasMap.findRegions("wave1"));
+		wave1 = new Animation<>(0.05F, Assets.atlasMap.findRegions("wave1"));
 		phao = Assets.atlasMap.findRegion("phao1");
 		sungphao = Assets.atlasMap.findRegion("sungphao1");
 		daudanphao = Assets.atlasMap.findRegion("danphao1");
-		explosion2 = new Animation(0.05F, Assets.atlasMap.findRegions("exp2"));
+		explosion2 = new Animation<>(0.05F, Assets.atlasMap.findRegions("exp2"));
 		bossshipdie = Assets.atlasMap.findRegion("bossshipdie");
 		
 		canhquat =  Assets.atlasMap.findRegion("canhquat");
 		tenluakkc = Assets.atlasMap.findRegion("tenluakkc");
-		vongxoay = new Animation(0.1F, Assets.atlasMap.findRegions("vongxoay"));
+		vongxoay = new Animation<>(0.1F, Assets.atlasMap.findRegions("vongxoay"));
 		locot_vongdo = Assets.atlasMap.findRegion("locotas");
 		
 		lade = Assets.atlasMap.findRegion("lade");
-		hieuungsunglocot5 = new Animation(0.05F,Assets.atlasMap.findRegions("hieuungsunglocot5"));
+		hieuungsunglocot5 = new Animation<>(0.05F,Assets.atlasMap.findRegions("hieuungsunglocot5"));
 		
 		tankmini = Assets.atlasMap.findRegion("tankmini");
 		guntankmini = Assets.atlasMap.findRegion("guntankmini");

@@ -40,7 +40,7 @@ public class LoadingAssetsScreen extends BaseScreen {
 		MainGame.handle.loginGPGS();
 		loading = new TextureAtlas(Gdx.files.internal("images/loading/loading.pack"));
 		bg = new Texture(Gdx.files.internal("images/loading/loading.jpg"));
-		anim = new Animation(0.1f, loading.findRegions("ld"));
+		anim = new Animation<>(0.1f, loading.findRegions("ld"));
 		tip = loading.findRegion("tip");
 		// Static font loaded directly from file, separate from the copy queued in manage1 below.
 		font_mission = new BitmapFont(Gdx.files.internal("font/fontskill.fnt"), false);
