@@ -44,7 +44,7 @@ public class LoadMap {
 			{42, 6, 4, 1.5f, 3, 3, 35, 10, 0.05f, 1},
 			{48, 8, 4, 1.2f, 2, 1, 20, 8, 0.06f, 0},
 			{50, 11, 4, 1.2f, 4, 4, 20, 8, 0.12f, 0}};
-	static final float CYCLE = 60, BOSS_TIME = 120, DIE_TIME = 2;
+	public static final float CYCLE = 60, BOSS_TIME = 120, DIE_TIME = 2;
 
 	public BossFly bossFly;
 	public BossShip bossShip;

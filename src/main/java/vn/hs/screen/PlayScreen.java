@@ -1958,7 +1958,7 @@ public class PlayScreen extends BaseScreen {
     void draw(final float delta) {
         shop.update();
         if (Assets.mapID % 10 == 9) {
-            if (timegame > 120) {
+            if (timegame > LoadMap.BOSS_TIME) {
                 playvolume = Math.max(0, playvolume - delta / 20);
                 Assets.manchoi1.setVolume(playvolume);
                 Assets.manchoi2.setVolume(playvolume);
