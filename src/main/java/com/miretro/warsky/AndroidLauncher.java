@@ -76,7 +76,7 @@ public class AndroidLauncher extends AndroidApplication implements IHandle, TJIn
 				alertboxExit.setNeutralButton("Yes",
 						new DialogInterface.OnClickListener() {
 							@Override
-							public void onClick(DialogInterface dialog, int which) {
+							public void onClick(DialogInterface dialogInterface, int which) {
 								finish();
 							}
 						});
